@@ -44,7 +44,6 @@ public class Charge {
 			switch (msg.what) {
 			case 0:
 				String status = (String) results.get("status");
-				String s = (String) results.get("error_no");
 				if ("0".equals(status)) {
 					Log.e(TAG, "\u93c0\ue219\u7caf\u93b4\u612c\u59db");
 					callBack.payResult("success");
