@@ -69,17 +69,17 @@ public class Charge {
 		String payPointNum = luaID + "";
 		int price = 800;
 		switch (luaID) {
-		case 4:
-		case 10:
-		case 23:
-		case 24:
+		case C.CHA_ZDPP:
+		case C.HZLD:
+		case C.LOCK_LUCK:
+		case C.LOCK_MAP:
 			price = 1000;
 			break;
-		case 6:
-		case 7:
-		case 8:
-		case 25:
-		case 26:
+		case C.CHA_RLPP:
+		case C.CHA_DSPP:
+		case C.YSS:
+		case C.RESURGENCE:
+		case C.LOTTERY:
 			price = 600;
 			break;
 		default:
@@ -119,7 +119,7 @@ public class Charge {
 											.run();
 								}
 							};
-							doSkyPay(2);
+							doSkyPay(C.VITALITY);
 							break;
 						case 0:
 							break;
