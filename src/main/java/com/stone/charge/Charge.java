@@ -115,7 +115,7 @@ public class Charge {
 							callBack = new ChargeResultCallBack() {
 								@Override
 								public void payResult(String result) {
-									new LuaStringCallback(this, result, luaFunc)
+									new LuaStringCallback(result, luaFunc)
 											.run();
 								}
 							};

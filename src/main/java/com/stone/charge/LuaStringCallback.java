@@ -7,10 +7,8 @@ import org.cocos2dx.lib.Cocos2dxLuaJavaBridge;
 final class LuaStringCallback implements Runnable {
 	private final String str;
 	private final int luaFunc;
-	final ChargeResultCallBack outer;
 
-	LuaStringCallback(ChargeResultCallBack outer, String str, int luaFunc) {
-		this.outer = outer;
+	LuaStringCallback(String str, int luaFunc) {
 		this.str = str;
 		this.luaFunc = luaFunc;
 	}
